@@ -738,7 +738,7 @@ public class ImageAdapter extends BaseAdapter {
 			R.drawable.imagen1293, R.drawable.imagen1294,
 			R.drawable.imagen1295, R.drawable.imagen1296,
 			R.drawable.imagen1297, R.drawable.imagen1298,
-			R.drawable.imagen1299, R.drawable.imagen1200,
+			R.drawable.imagen1299, R.drawable.imagen1300,
 			R.drawable.imagen1301, R.drawable.imagen1302,
 			R.drawable.imagen1303, R.drawable.imagen1304,
 			R.drawable.imagen1305, R.drawable.imagen1306,
